@@ -117,10 +117,7 @@ public class pl extends JavaPlugin implements Listener
                         sb.append(args[i]).append(" ");                        
                     }
                         
-                        // The placeholder is spelled "%reviever" here while the sent format uses
-                        // "%reciever", so a format must use this exact spelling to have the name
-                        // filled in.
-                        reciever.sendMessage(prefix + MessageFormatc.replace("%reviever", reciever.getName())
+                        reciever.sendMessage(prefix + MessageFormatc.replace("%reciever", reciever.getName())
                             .replace("%sender", senderPlayer.getName()) + sb.toString().trim());
                             
                         // Every online player with message.spy gets a copy, including the sender

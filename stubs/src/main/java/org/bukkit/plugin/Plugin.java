@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API: only what msg.pl calls.
+package org.bukkit.plugin;
+
+public interface Plugin {
+}
