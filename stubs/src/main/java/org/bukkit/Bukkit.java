@@ -9,6 +9,6 @@ public class Bukkit {
     static Server server;
 
     public static Collection<Player> getOnlinePlayers() {
-        return server.players;
+        return server.players.values();
     }
 }

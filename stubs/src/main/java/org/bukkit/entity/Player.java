@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a player online on the stand-in server, who prints what he receives.
+// Stand-in for the Bukkit API: a player, who prints what he receives.
 package org.bukkit.entity;
 
 import java.util.List;

@@ -1,16 +1,14 @@
-// Stand-in for the Bukkit API: only what msg.pl calls, read from plugin.yml.
+// Stand-in for the Bukkit API: only what msg.pl calls.
 package org.bukkit.plugin;
 
-import java.util.Map;
-
 public class PluginDescriptionFile {
-    private final Map<String, Object> yml;
+    private final String version;
 
-    public PluginDescriptionFile(Map<String, Object> yml) {
-        this.yml = yml;
+    public PluginDescriptionFile(String version) {
+        this.version = version;
     }
 
     public String getVersion() {
-        return String.valueOf(yml.get("version"));
+        return version;
     }
 }

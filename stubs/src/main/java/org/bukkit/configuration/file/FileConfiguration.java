@@ -2,30 +2,22 @@
 package org.bukkit.configuration.file;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
 import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration {
-    private final Map<String, Object> values = new HashMap<>();
+    private final Map<String, Object> values;
     private final Map<String, Object> defaults = new HashMap<>();
 
     public FileConfiguration(File file) {
-        try (InputStream in = new FileInputStream(file)) {
-            Map<String, Object> map = new Yaml().load(in);
-            if (map != null) {
-                values.putAll(map);
-            }
-        } catch (FileNotFoundException e) {
-            // no config.yml: only the defaults answer
+        try {
+            values = new Yaml().load(Files.readString(file.toPath()));
         } catch (IOException e) {
-            throw new UncheckedIOException(e);
+            throw new RuntimeException(e);
         }
     }
 

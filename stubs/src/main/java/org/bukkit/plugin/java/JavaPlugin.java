@@ -4,7 +4,6 @@ package org.bukkit.plugin.java;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.UncheckedIOException;
 import java.nio.file.Files;
 
 import org.bukkit.Server;
@@ -26,15 +25,11 @@ public abstract class JavaPlugin implements Plugin {
         this.dataFolder = dataFolder;
     }
 
-    public void onEnable() {
-    }
+    public abstract void onEnable();
 
-    public void onDisable() {
-    }
+    public abstract void onDisable();
 
-    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        return false;
-    }
+    public abstract boolean onCommand(CommandSender sender, Command cmd, String label, String[] args);
 
     public Server getServer() {
         return server;
@@ -48,17 +43,15 @@ public abstract class JavaPlugin implements Plugin {
         return dataFolder;
     }
 
-    // Copies the plugin's own config.yml into the data folder, unless one is there.
     public void saveDefaultConfig() {
         File file = new File(dataFolder, "config.yml");
-        if (file.exists()) {
-            return;
-        }
-        dataFolder.mkdirs();
-        try (InputStream in = getClass().getClassLoader().getResourceAsStream("config.yml")) {
-            Files.copy(in, file.toPath());
+        try (InputStream in = getClass().getResourceAsStream("/config.yml")) {
+            if (!file.exists()) {
+                dataFolder.mkdirs();
+                Files.copy(in, file.toPath());
+            }
         } catch (IOException e) {
-            throw new UncheckedIOException(e);
+            throw new RuntimeException(e);
         }
     }
 
