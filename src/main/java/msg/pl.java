@@ -61,8 +61,11 @@ public class pl extends JavaPlugin implements Listener
 		String NotMessageFormat = this.getConfig().getString("message-format");
         String MessageFormatc = ChatColor.translateAlternateColorCodes('&', NotMessageFormat);
         
-        // The cast fails with ClassCastException when the command comes from the console or a
-        // command block, so only players can run it.
+        // Only players can run it.
+        if (!(sender instanceof Player)) {
+            sender.sendMessage(prefix + "Only players can send messages");
+            return true;
+        }
         Player senderPlayer = (Player) sender;
         
         // command

@@ -49,8 +49,9 @@ class plTest {
     void mistakesGetUsageOrNotFound() throws Exception {
         String few = "[Alice] §4[Message] §b§cGive a player and a message.\n" + usage;
         assertEquals(on + few + few + "[Alice] §4[Message] §b§cYou cannot message yourself.\n" + usage
-                + "[Alice] §4[Message] §bSeems like the Player could not be found\n" + off,
-                run("Alice Bob", "Alice /message\nAlice /message Bob\nAlice /message Alice hi\nAlice /message bob hi"));
+                + "[Alice] §4[Message] §bSeems like the Player could not be found\n"
+                + "[console] §4[Message] §bOnly players can send messages\n" + off,
+                run("Alice Bob", "Alice /message\nAlice /message Bob\nAlice /message Alice hi\nAlice /message bob hi\nconsole /message Bob hi"));
     }
 
     @Test

@@ -11,6 +11,7 @@ import java.util.Map;
 import java.util.Scanner;
 
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.PluginManager;
@@ -42,7 +43,7 @@ public class Server {
         Scanner in = new Scanner(System.in);
         while (in.hasNextLine()) {
             String[] words = in.nextLine().trim().split(" +");
-            Player player = server.players.get(words[0]);
+            CommandSender player = words[0].equals("console") ? m -> System.out.println("[console] " + m) : server.players.get(words[0]);
             if (player == null || words.length < 2) {
                 System.out.println("?");
                 continue;

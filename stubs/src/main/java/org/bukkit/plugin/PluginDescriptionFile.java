@@ -1,13 +1,7 @@
 // Stand-in for the Bukkit API: only what msg.pl calls.
 package org.bukkit.plugin;
 
-public class PluginDescriptionFile {
-    private final String version;
-
-    public PluginDescriptionFile(String version) {
-        this.version = version;
-    }
-
+public record PluginDescriptionFile(String version) {
     public String getVersion() {
         return version;
     }

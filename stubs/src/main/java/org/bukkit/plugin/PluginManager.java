@@ -1,15 +1,9 @@
-// Stand-in for the Bukkit API: only what msg.pl calls.
+// Stand-in for the Bukkit API: only what msg.pl calls. msg.pl's listener has no handlers to call.
 package org.bukkit.plugin;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.bukkit.event.Listener;
 
 public class PluginManager {
-    private final List<Listener> listeners = new ArrayList<>();
-
     public void registerEvents(Listener listener, Plugin plugin) {
-        listeners.add(listener);
     }
 }
